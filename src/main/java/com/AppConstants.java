@@ -67,7 +67,7 @@ public class AppConstants extends CommonConstants {
         sb.append("\n");
         sb.append("手机型号：" + CommonUtils.c());
         sb.append("\n");
-        sb.append("设备编号：" + CommonConstant.a + "," + CommonConstant.b + "," + CommonConstant.c);
+        sb.append("设备编号：" + CommonConstants.a + "," + CommonConstants.b + "," + CommonConstants.c);
         sb.append("\n");
         sb.append("系统版本：" + CommonUtils.a());
         sb.append("\n");
