@@ -91,7 +91,7 @@ public class AppConstants extends CommonConstants {
         sb.append("\n");
         sb.append("QQ分享Key：" + qqState);
         sb.append("\n");
-        sb.append("微信Key：" + "已配置");
+        sb.append("微信Key：已配置");
         return sb.toString();
     }
 
